@@ -1,0 +1,186 @@
+package checks;
+
+import seldavel.Check;
+import seldavel.HackType;
+import seldavel.Main;
+
+import java.util.ArrayList;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+import utils.Utile;
+
+public class Jesus implements Listener {
+  private double x = 0.09999999999999432D;
+  
+  private double y = 0.4000000000000057D;
+  
+  private double z = 0.020000000000010232D;
+  
+  private double x1 = 0.0010000000000047748D;
+  
+  private double x2 = 0.01999999999999602D;
+  
+  private double z2 = 0.0009999999999976694D;
+  
+  private double x3 = 0.015062144333100491D;
+  
+  private double y3 = 0.01999999999999602D;
+  
+  private double z3 = 0.00999999999999801D;
+  
+  private double x4 = 0.019600000381473137D;
+  
+  Main m;
+  
+  // Players that took damage; they are skipped by the type A check
+  ArrayList<Player> optdions = new ArrayList<>();
+  
+  public Jesus(Main main) {
+    this.m = main;
+  }
+  
+  @EventHandler
+  public void onSpeedC(PlayerMoveEvent e) {
+    Player p = e.getPlayer();
+    if (p.isDead())
+      return; 
+    double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
+    if (yDiff == 0.0D)
+      return; 
+    // Type A runs only for players who have not taken damage since their last old-theme flag.
+    // Types B, C and D do not consult this list.
+    if (this.optdions.contains(p))
+      return; 
+    // Each of the four handlers compares the same absolute vertical delta against its own disjoint
+    // subset of fields by exact equality. A single move can trigger at most the handlers whose
+    // sets contain that exact value.
+    if (yDiff == this.x || yDiff == this.z2 || yDiff == this.x2 || yDiff == this.x4)
+      if (Utile.getConfig("Jesus.TypeA", true))
+        if (Main.options.contains(p))
+          if (Main.water.contains(p)) {
+            if (Main.theme_old.contains(p)) {
+              Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cA§7]");
+              e.setTo(e.getFrom());
+              // Only the old-theme branch clears the exemption. A new-theme player who was damaged
+              // stays in the list and keeps skipping type A.
+              this.optdions.remove(p);
+            } else if (Main.theme_new.contains(p)) {
+              Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lA§7]");
+              e.setTo(e.getFrom());
+              return;
+            } 
+            if (Utile.getConfig("Jesus.TypeA", false))
+              return; 
+            if (!Main.options.contains(p))
+              return; 
+            if (!Main.water.contains(p))
+              return; 
+          }  
+  }
+  
+  @EventHandler
+  public void onSpeedA(PlayerMoveEvent e) {
+    Player p = e.getPlayer();
+    if (p.isDead())
+      return; 
+    double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
+    if (yDiff == 0.0D)
+      return; 
+    // Type B uses a separate set of values. x2 and y3 hold the same number, so that delta is
+    // flagged by both type A and type B.
+    if (yDiff == this.y || yDiff == this.x3 || yDiff == this.y3 || yDiff == this.z3)
+      if (Utile.getConfig("Jesus.TypeB", true))
+        if (Main.options.contains(p))
+          if (Main.water.contains(p)) {
+            if (Main.theme_old.contains(p)) {
+              Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cB§7]");
+              e.setTo(e.getFrom());
+            } else if (Main.theme_new.contains(p)) {
+              Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lB§7]");
+              e.setTo(e.getFrom());
+              return;
+            } 
+            if (Utile.getConfig("Jesus.TypeB", false))
+              return; 
+            if (!Main.options.contains(p))
+              return; 
+            if (!Main.water.contains(p))
+              return; 
+          }  
+  }
+  
+  @EventHandler
+  public void onSpeedB(PlayerMoveEvent e) {
+    Player p = e.getPlayer();
+    if (p.isDead())
+      return; 
+    double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
+    if (yDiff == 0.0D)
+      return; 
+    if (yDiff == this.z)
+      if (Utile.getConfig("Jesus.TypeC", true))
+        if (Main.options.contains(p))
+          if (Main.water.contains(p)) {
+            if (Main.theme_old.contains(p)) {
+              Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cC§7]");
+              e.setTo(e.getFrom());
+            } else if (Main.theme_new.contains(p)) {
+              Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lC§7]");
+              e.setTo(e.getFrom());
+              return;
+            } 
+            if (Utile.getConfig("Jesus.TypeC", false))
+              return; 
+            if (!Main.options.contains(p))
+              return; 
+            if (!Main.water.contains(p))
+              return; 
+          }  
+  }
+  
+  @EventHandler
+  public void onSpeedD(PlayerMoveEvent e) {
+    Player p = e.getPlayer();
+    if (p.isDead())
+      return; 
+    double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
+    if (yDiff == 0.0D)
+      return; 
+    if (yDiff == this.x1)
+      if (Utile.getConfig("Jesus.TypeD", true))
+        if (Main.options.contains(p))
+          if (Main.water.contains(p)) {
+            if (Main.theme_old.contains(p)) {
+              Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cD§7]");
+              e.setTo(e.getFrom());
+            } else if (Main.theme_new.contains(p)) {
+              Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lD§7]");
+              e.setTo(e.getFrom());
+              return;
+            } 
+            if (Utile.getConfig("Jesus.TypeD", false))
+              return; 
+            if (!Main.options.contains(p))
+              return; 
+            if (!Main.water.contains(p))
+              return; 
+          }  
+  }
+  
+  /**
+   * Every damage source to a player counts, including falls and fire, and repeated hits add
+   * duplicate entries to the list.
+   */
+  @EventHandler
+  public void onDamage(EntityDamageEvent e) {
+    if (e.getEntity() instanceof Player) {
+      Player p = (Player)e.getEntity();
+      this.optdions.add(p);
+    } 
+  }
+}

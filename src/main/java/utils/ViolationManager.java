@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Holds no fields or methods and is not referenced by the files shown here.
+ */
+public class ViolationManager {
+}
