@@ -34,10 +34,9 @@ public class BedFucker implements Listener{
 	    	// not flag.
 	    	if (lol2.getTypeId() != e.getBlock().getTypeId()) {
 	    		 if(Utile.getConfig("BedFucker.TypeA", true)){
-	    			 if(Main.options.contains(p)){
-	    				 // In this branch the break is flagged and cancelled for players in the
-	    				 // bed set.
-	    				 if(Main.bed.contains(p)){
+	    			 if(Main.options.contains(p) && Main.bed.contains(p)){
+	    				 // The old theme flags and cancels the break.
+	    				 if(Main.theme_old.contains(p)){
 	    					 Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.BedBreak +" Type " +ChatColor.GRAY+"["+ChatColor.RED+"A"+ChatColor.GRAY+"]");
 	    					 e.setCancelled(true);
 	    					 return;

@@ -61,11 +61,13 @@ public class BunnyHop implements Listener{
 						if(Main.speed.contains(p)){
 							if(Main.theme_old.contains(p)){
 								Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed +" Type " +ChatColor.GRAY+"["+ChatColor.RED+"A"+ChatColor.GRAY+"]");
+								Check.onKick(p);
 								// Resetting the destination to the origin rolls the player back to
 								// where the move started.
 								e.setTo(e.getFrom());
 							}else if(Main.theme_new.contains(p)){
 								Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"A"+ChatColor.GRAY+"]");
+								Check.onKick(p);
 								e.setTo(e.getFrom());
 								return;
 							}
@@ -105,11 +107,13 @@ public void onSpeedB(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"B"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"B"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -138,11 +142,13 @@ public void onSpeedD(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"C"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"C"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -177,11 +183,13 @@ public void onSpeedE(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"D"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"D"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -211,11 +219,13 @@ public void onSpeedF(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"E"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"E"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -247,11 +257,13 @@ public void onSpeedG(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"F"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"F"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -277,11 +289,13 @@ public void onSpeedH(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"G"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"G"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -319,11 +333,13 @@ public void onSpeedI(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"H"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"H"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
@@ -353,11 +369,13 @@ public void onSpeedJg(final PlayerMoveEvent e) {
 				if(Main.speed.contains(p)){
 					if(Main.theme_old.contains(p)){
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())+ HackType.Speed + " Type " + ChatColor.GRAY+"["+ChatColor.RED+"J"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}
 					if (Main.theme_new.contains(p)){
 						Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())+ HackType.Speed +" " +ChatColor.GRAY+"Type "+ChatColor.GRAY+"["+ChatColor.RED+ChatColor.BOLD+"J"+ChatColor.GRAY+"]");
+						Check.onKick(p);
 						e.setTo(e.getFrom());
 						return;
 					}

@@ -29,7 +29,8 @@ implements Listener {
     public boolean lastLastOnGround;
     private boolean lastOnGround;
     /**
-     * Created empty in the static block; nothing in this class adds to or reads these lists.
+     * Created empty in the static block. kick holds the players whom a Fly or Speed flag kicks
+     * (/fac kick); effects is only cleared by JoinQuit.
      */
     public static ArrayList<Player> effects;
     public static ArrayList<Player> kick;
@@ -157,11 +158,13 @@ implements Listener {
                             // back.
                             if(Main.theme_old.contains(p)) {
                                 Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cA§7]");
+                                Check.onKick(p);
                                 // Setting the destination to the start cancels the vertical change
                                 // for this move.
                                 e.setTo(e.getFrom());
                             } else if(Main.theme_new.contains(p)) {
                                 Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lA§7]");
+                                Check.onKick(p);
                                 e.setTo(e.getFrom());
                                 return;
                             }
@@ -192,9 +195,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cB§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lB§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -223,9 +228,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cC§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lC§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -255,9 +262,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cD§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lD§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -286,9 +295,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cE§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lE§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -317,9 +328,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cF§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lF§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -349,9 +362,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cG§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lG§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -383,9 +398,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cH§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lH§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         }
                         if(Utile.getConfig("Fly.TypeH", false) == true) return;
@@ -410,9 +427,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cI§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lI§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }
@@ -451,9 +470,11 @@ implements Listener {
             if(Main.options.contains(p) && Main.fly.contains(p)) {
                 if(Main.theme_old.contains(p)) {
                     Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cJ§7]");
+                    Check.onKick(p);
                     e.setTo(e.getFrom());
                 } else if(Main.theme_new.contains(p)) {
                     Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lJ§7]");
+                    Check.onKick(p);
                     e.setTo(e.getFrom());
                     return;
                 }
@@ -482,9 +503,11 @@ implements Listener {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cK§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
                             Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lK§7]");
+                            Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
                         }

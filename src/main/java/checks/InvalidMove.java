@@ -22,9 +22,8 @@ public class InvalidMove implements Listener {
   @EventHandler
   public void onMove(PlayerMoveEvent e) {
     Player p = e.getPlayer();
-    // && binds tighter than ||, so this means (sprinting and blind) or food below 7. Any food
-    // level of 6 or less flags on every move, whether or not the player sprints.
-    if (p.isSprinting() && p.hasPotionEffect(PotionEffectType.BLINDNESS) || p.getFoodLevel() < 7)
+    // Sprinting while blind or while the food level is below 7.
+    if (p.isSprinting() && (p.hasPotionEffect(PotionEffectType.BLINDNESS) || p.getFoodLevel() < 7))
       if (Utile.getConfig("InvalidMove.TypeA", true))
         if (Main.options.contains(p))
           if (Main.invalid.contains(p)) {

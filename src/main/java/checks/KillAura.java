@@ -63,9 +63,8 @@ public class KillAura implements Listener {
     // This repeats the player check at 494 and adds a guard before the damager cast below.
     if (e.getEntity() instanceof Player) {
       Player p = (Player)e.getDamager();
-      // This compares object references, not coordinates. Two separately obtained Location objects
-      // are different instances, so the condition holds only if both calls return the same object.
-      if (p.getEyeLocation() == e.getEntity().getLocation())
+      // Flags when the attacker's eye location equals the target's location.
+      if (p.getEyeLocation().equals(e.getEntity().getLocation()))
         if (Utile.getConfig("KillAura.TypeB", true))
           if (Main.options.contains(p))
             if (Main.aura.contains(p)) {

@@ -34,14 +34,13 @@ public class Sneak implements Listener {
 		if (p.getGameMode().equals(GameMode.CREATIVE)) return;
 		if (p.isDead()) return;
 		if (p.isFlying()) return;
-		if (p.isSneaking()) return;
 		// Flags only when the player is sneaking and sprinting together, the Sneak.TypeA option
-		// reads true, and the player is in Main.options.
-		if (p.isSneaking() && p.isSprinting() && Utile.getConfig("Sneak.TypeA", true) && Main.options.contains(p))
+		// reads true, and the player is in Main.options and Main.sneak.
+		if (p.isSneaking() && p.isSprinting() && Utile.getConfig("Sneak.TypeA", true) && Main.options.contains(p) && Main.sneak.contains(p))
 		{
-			// Players in Main.sneak get the old message format. Otherwise, players in
+			// Players in Main.theme_old get the old message format. Otherwise, players in
 			// Main.theme_new get the new format. A player in neither set is not flagged.
-			if (Main.sneak.contains(p))
+			if (Main.theme_old.contains(p))
 			{
 				Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Sneak + " Type \u00a77[\u00a7cA\u00a77]");
 				// Setting the destination back to the start location cancels the move, so the
@@ -73,9 +72,9 @@ public class Sneak implements Listener {
 		if (p.isDead()) return;
 		if (p.isFlying()) return;
 		// Type B flags a player who sends a chat message while sneaking.
-		if (p.isSneaking() && Utile.getConfig("Sneak.TypeB", true) && Main.options.contains(p))
+		if (p.isSneaking() && Utile.getConfig("Sneak.TypeB", true) && Main.options.contains(p) && Main.sneak.contains(p))
 		{
-			if (Main.sneak.contains(p))
+			if (Main.theme_old.contains(p))
 			{
 				Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Sneak + " Type \u00a77[\u00a7cB\u00a77]");
 			}
@@ -99,9 +98,9 @@ public class Sneak implements Listener {
 		Player p = (Player) e.getPlayer();
 		// Type C flags a player who opens an inventory while sneaking. Game mode and flying are
 		// not checked here.
-		if (p.isSneaking() && Utile.getConfig("Sneak.TypeC", true) && Main.options.contains(p))
+		if (p.isSneaking() && Utile.getConfig("Sneak.TypeC", true) && Main.options.contains(p) && Main.sneak.contains(p))
 		{
-			if (Main.sneak.contains(p))
+			if (Main.theme_old.contains(p))
 			{
 				Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Sneak + " Type \u00a77[\u00a7cC\u00a77]");
 			}

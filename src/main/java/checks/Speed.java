@@ -52,6 +52,7 @@ public class Speed implements Listener {
 			if (Main.theme_old.contains(p))
 			{
 				Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Speed + " Type \u00a77[\u00a7cI\u00a77]");
+				Check.onKick(p);
 				e.setTo(e.getFrom());
 			}
 			else
@@ -59,6 +60,7 @@ public class Speed implements Listener {
 				if (Main.theme_new.contains(p))
 				{
 					Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Speed + " \u00a77Type \u00a77[\u00a7c\u00a7lI\u00a77]");
+					Check.onKick(p);
 					e.setTo(e.getFrom());
 					return;
 				}

@@ -278,6 +278,23 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 			
+			// /fac kick on and off put the player into and out of Fly.kick, whom a Fly or Speed flag
+			// kicks; bare /fac kick prints the usage line.
+			if(args.length == 1 && args[0].equalsIgnoreCase("kick")) {
+				p.sendMessage("§c§lCorrect usage: §b/fac kick <on, off>");
+				return false;
+			}
+			if(args.length == 2 && args[0].equalsIgnoreCase("kick") && args[1].equalsIgnoreCase("on")) {
+				if(!Fly.kick.contains(p)) Fly.kick.add(p);
+				p.sendMessage("§a§lAutomatic kick enabled");
+				return true;
+			}
+			if(args.length == 2 && args[0].equalsIgnoreCase("kick") && args[1].equalsIgnoreCase("off")) {
+				Fly.kick.remove(p);
+				p.sendMessage("§c§lAutomatic kick disabled");
+				return true;
+			}
+			
 			// Builds the main menu: a 27-slot chest whose title is one of the three accepted by
 			// isMenuTitle, so onClick acts on it. Its three items sit at slots 10, 13 and 16, the
 			// left, middle and right of the middle row.
