@@ -120,8 +120,9 @@ public class Server {
         return Double.parseDouble(text);
     }
 
-    private Block block(String[] w) {
-        return world.getBlockAt((int) Math.floor(number(w[2])), (int) Math.floor(number(w[3])), (int) Math.floor(number(w[4])));
+    /** The block at whole X Y Z, read from the words at index at, at + 1 and at + 2. */
+    private Block block(String[] w, int at) {
+        return world.getBlockAt((int) Math.floor(number(w[at])), (int) Math.floor(number(w[at + 1])), (int) Math.floor(number(w[at + 2])));
     }
 
     /** X Y Z from the third word on, with the player's own yaw and pitch where the line leaves them out. */
@@ -156,8 +157,7 @@ public class Server {
                 version = text.substring("version".length()).trim();
                 break;
             case "block":
-                world.setType((int) Math.floor(number(w[1])), (int) Math.floor(number(w[2])), (int) Math.floor(number(w[3])),
-                        Material.valueOf(w[4]));
+                block(w, 1).setType(Material.valueOf(w[4]));
                 break;
             case "join": {
                 Player player = new Player(this, w[1], w.length > 2 && w[2].equals("op"), new Location(world, 0, 0, 0, 0, 0));
@@ -216,10 +216,10 @@ public class Server {
                 pluginManager.callEvent(new AsyncPlayerChatEvent(player(w[1])));
                 break;
             case "interact":
-                pluginManager.callEvent(new PlayerInteractEvent(player(w[1]), Action.RIGHT_CLICK_BLOCK, block(w)));
+                pluginManager.callEvent(new PlayerInteractEvent(player(w[1]), Action.RIGHT_CLICK_BLOCK, block(w, 2)));
                 break;
             case "break": {
-                Block block = block(w);
+                Block block = block(w, 2);
                 BlockBreakEvent event = new BlockBreakEvent(block, player(w[1]));
                 pluginManager.callEvent(event);
                 if (!event.isCancelled()) block.setType(Material.AIR);

@@ -168,10 +168,6 @@ public class Player extends HumanEntity implements CommandSender {
         return null;
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
     public InventoryView getOpenInventory() {
         return view;
     }
