@@ -201,11 +201,13 @@ public class DetectionsTest extends StandIn {
 		assertNotFlagged("NoFall", "A", "set Steve onground true", "move Steve 0.8 -3.010000000000005 0");
 	}
 
-	@Test
+	/** The huge move ends (Fly Type J's ground search stops at the int limit) and flags. */
+	@Test(timeout = 20000)
 	public void phase() throws Exception {
 		assertFlags("Phase", "A", up("0.09000000000000341"));
+		assertFlags("Phase", "A", "set Steve onground false", up("8.988465674311579E307"));
 		setConfig("Phase.TypeA", false);
-		assertNotFlagged("Phase", "A", up("0.09000000000000341"));
+		assertNotFlagged("Phase", "A", "tp Steve 0 0 0", up("0.09000000000000341"));
 	}
 
 	@Test
