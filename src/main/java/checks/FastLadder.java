@@ -9,11 +9,13 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
+import utils.UtilBlock;
 import utils.Utile;
 
 /**
- * Three handlers each compare the absolute vertical change of a move against three fixed values
- * exactly and cancel matching moves by sending the player back to the origin.
+ * Three handlers each compare the absolute vertical change of a move made on a ladder or vine
+ * against three fixed values exactly and cancel matching moves by sending the player back to the
+ * origin.
  */
 public class FastLadder implements Listener {
 
@@ -51,10 +53,10 @@ public class FastLadder implements Listener {
         // moves.
         if (p.isInsideVehicle()) return;
 
-        // The config flag and both set memberships must all hold; a player missing from either set
-        // is never flagged by this type.
+        // The config flag, both set memberships and a ladder or vine at the player must all hold;
+        // a player missing from either set is never flagged by this type.
         if ((yDiff == offsetA1 || yDiff == offsetA2 || yDiff == offsetA3) && Utile.getConfig("FastLadder.TypeA", true)
-                && Main.options.contains(p) && Main.fastladder.contains(p)) {
+                && Main.options.contains(p) && Main.fastladder.contains(p) && (UtilBlock.isOnLadder(p) || UtilBlock.isOnVine(p))) {
             // The old theme is tested first, so a player in both theme sets gets only the
             // old-style message.
             if (Main.theme_old.contains(p)) {
@@ -93,7 +95,7 @@ public class FastLadder implements Listener {
         if (yDiff == 0.0) return;
 
         if ((yDiff == offsetB1 || yDiff == offsetB2 || yDiff == offsetB3) && Utile.getConfig("FastLadder.TypeB", true)
-                && Main.options.contains(p) && Main.fastladder.contains(p)) {
+                && Main.options.contains(p) && Main.fastladder.contains(p) && (UtilBlock.isOnLadder(p) || UtilBlock.isOnVine(p))) {
             if (Main.theme_old.contains(p)) {
                 Check.onFlag(
                         Utile.getMessage(
@@ -129,7 +131,7 @@ public class FastLadder implements Listener {
         // offsetC3 is exactly twice offsetC2 (0.5743999999999971 against 0.28719999999999857), so
         // both one step and a doubled step of that size are matched.
         if ((yDiff == offsetC1 || yDiff == offsetC2 || yDiff == offsetC3) && Utile.getConfig("FastLadder.TypeC", true)
-                && Main.options.contains(p) && Main.fastladder.contains(p)) {
+                && Main.options.contains(p) && Main.fastladder.contains(p) && (UtilBlock.isOnLadder(p) || UtilBlock.isOnVine(p))) {
             if (Main.theme_old.contains(p)) {
                 Check.onFlag(
                         Utile.getMessage(

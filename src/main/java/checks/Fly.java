@@ -5,6 +5,7 @@ import seldavel.HackType;
 import seldavel.Main;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
@@ -23,11 +24,11 @@ import utils.Utile;
 public class Fly
 implements Listener {
     /**
-     * These ground flags live on the listener rather than per player, so they hold the result of
-     * whichever player's move was handled last.
+     * Each player's ground flags from Type J's last two handled moves (false before any), weakly
+     * held so a player who quits is let go.
      */
-    public boolean lastLastOnGround;
-    private boolean lastOnGround;
+    public WeakHashMap<Player, Boolean> lastLastOnGround = new WeakHashMap<>();
+    private WeakHashMap<Player, Boolean> lastOnGround = new WeakHashMap<>();
     /**
      * Created empty in the static block. kick holds the players whom a Fly or Speed flag kicks
      * (/fac kick); effects is only cleared by JoinQuit.
@@ -445,8 +446,8 @@ implements Listener {
     }
 
     /**
-     * Type J uses ground state from the two previous handled moves, not exact deltas. Stairs,
-     * slabs and the blocks checked by isNearCrimson are exempt.
+     * Type J uses ground state from the player's two previous handled moves, not exact deltas.
+     * Stairs, slabs and the blocks checked by isNearCrimson are exempt.
      */
     @EventHandler
     public void onF(PlayerMoveEvent e) {
@@ -460,10 +461,10 @@ implements Listener {
         boolean OnGround = UtilMath.isNearGround(e.getTo());
         // The previous value must be read before it is overwritten, or the history would shift by
         // nothing. After these lines, lastLastOnGround holds the value from two moves back.
-        boolean lastOnGround = this.lastOnGround;
-        this.lastOnGround = OnGround;
-        boolean lastLastOnGround = this.lastLastOnGround;
-        this.lastLastOnGround = lastOnGround;
+        boolean lastOnGround = this.lastOnGround.getOrDefault(p, false);
+        this.lastOnGround.put(p, OnGround);
+        boolean lastLastOnGround = this.lastLastOnGround.getOrDefault(p, false);
+        this.lastLastOnGround.put(p, lastOnGround);
         // The client claims to be on ground although no ground was near for the last moves
         if(lastLastOnGround || OnGround || lastOnGround || !p.isOnGround() || !(UtilMath.playerMoveVec(e.getFrom().toVector(), e.getTo().toVector()) > 0.5)) return;
         else if(Utile.getConfig("Fly.TypeJ", true) == true) {

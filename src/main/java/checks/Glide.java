@@ -35,12 +35,11 @@ public class Glide implements Listener {
 		// The drop must be exactly 0.125. Exact double equality means a value that differs only by
 		// rounding does not match.
 		if (e.getTo().getY() - e.getFrom().getY() == -0.125) {
-			// This moves the event's destination itself one block down, so the later yDiff sees
-			// 1.125 instead of 0.125 for this move, and a player not flagged here may still be
-			// moved that block lower.
-			e.getTo().subtract(0.0D, 1.0D, 0.0D);
 			if (Utile.getConfig("Glide.TypeA", true)) {
 				if ((Main.options.contains(p)) && (Main.glide.contains(p))) {
+					// Only a watched player's destination is moved one block down, and either theme
+					// then sends them back to the start.
+					e.getTo().subtract(0.0D, 1.0D, 0.0D);
 					if (Main.theme_old.contains(p)) {
 						Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())
 								+ HackType.Glide + " Type " + "§7[§cA§7]");
@@ -61,14 +60,13 @@ public class Glide implements Listener {
 			}
 		}
 
-		// This is measured after any lowering at 34, or after setTo(from) at 40 or 44, which gives
-		// zero and returns.
+		// After a flag above, setTo(from) makes this zero, so it returns.
 		double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		if (yDiff == 0.0D)
 			return;
 		// Exact equality, so only these two bit-identical vertical deltas flag. A zero delta has
 		// already returned above.
-		if ((yDiff == this.x) || (yDiff == this.y)) {
+		if (((yDiff == this.x) || (yDiff == this.y)) && Utile.getConfig("Glide.TypeA", true)) {
 			if ((Main.options.contains(p)) && (Main.glide.contains(p))) {
 				if (Main.theme_old.contains(p)) {
 					Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Glide

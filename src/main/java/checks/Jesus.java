@@ -37,7 +37,7 @@ public class Jesus implements Listener {
   
   Main m;
   
-  // Players that took damage; they are skipped by the type A check
+  // Players that took damage; each is skipped once by the type A check
   ArrayList<Player> optdions = new ArrayList<>();
   
   public Jesus(Main main) {
@@ -52,9 +52,9 @@ public class Jesus implements Listener {
     double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
     if (yDiff == 0.0D)
       return; 
-    // Type A runs only for players who have not taken damage since their last old-theme flag.
-    // Types B, C and D do not consult this list.
-    if (this.optdions.contains(p))
+    // A player who took damage skips type A on their next vertical move, which takes them out of
+    // the list. Types B, C and D do not consult this list.
+    if (this.optdions.remove(p))
       return; 
     // Each of the four handlers compares the same absolute vertical delta against its own disjoint
     // subset of fields by exact equality. A single move can trigger at most the handlers whose
@@ -66,8 +66,6 @@ public class Jesus implements Listener {
             if (Main.theme_old.contains(p)) {
               Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cA§7]");
               e.setTo(e.getFrom());
-              // Only the old-theme branch clears the exemption. A new-theme player who was damaged
-              // stays in the list and keeps skipping type A.
               this.optdions.remove(p);
             } else if (Main.theme_new.contains(p)) {
               Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lA§7]");
@@ -173,14 +171,15 @@ public class Jesus implements Listener {
   }
   
   /**
-   * Every damage source to a player counts, including falls and fire, and repeated hits add
-   * duplicate entries to the list.
+   * Every damage source to a player counts, including falls and fire; a player is listed once
+   * however often hit.
    */
   @EventHandler
   public void onDamage(EntityDamageEvent e) {
     if (e.getEntity() instanceof Player) {
       Player p = (Player)e.getEntity();
-      this.optdions.add(p);
+      if (!this.optdions.contains(p))
+        this.optdions.add(p);
     } 
   }
 }

@@ -332,10 +332,11 @@ public class Main extends JavaPlugin implements Listener {
 				lore1.clear();
 				lore2.clear();
 				p.openInventory(inv);
+				return true;
 				}
 			}
-		// Every path that did not return earlier ends here with false, including the gui branch
-		// after it opens the chest and any unrecognised arguments.
+		// Every path that did not return earlier ends here with false, including any unrecognised
+		// arguments.
 		return false;
 	}
 	
@@ -358,9 +359,11 @@ public class Main extends JavaPlugin implements Listener {
 			return;
 		}
 		// Compares references: a click in the player's own lower inventory, or outside the window
-		// where getClickedInventory is null, returns without cancelling. Items can therefore still
-		// be moved in the lower half while a menu is open.
+		// where getClickedInventory is null, returns. Only a shift-click is cancelled, as it would
+		// move the item into the menu chest, lost when it closes; other clicks still move items in
+		// the lower half while a menu is open.
 		if(e.getClickedInventory() != e.getView().getTopInventory()) {
+			if(e.isShiftClick()) e.setCancelled(true);
 			return;
 		}
 		// Empty slots give a null current item, and items without meta or without a custom name

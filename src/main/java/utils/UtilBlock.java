@@ -8,6 +8,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
 public class UtilBlock
@@ -42,7 +43,8 @@ public class UtilBlock
   }
   
   public static boolean isOnBoat(Player p) {
-	    if (p.getLocation().getBlock().getRelative(BlockFace.DOWN).getType() == Material.BOAT) {
+	    // A boat is an entity, not a block: the player rides it.
+	    if (p.isInsideVehicle() && p.getVehicle().getType() == EntityType.BOAT) {
 	      return true;
 	    }if (p.getLocation().getBlock().getRelative(BlockFace.SELF).getType() == Material.BOAT) {
 	      return true;
@@ -185,7 +187,7 @@ public class UtilBlock
   
   private static boolean isCrimson(Block b)
   {
-    if ((Bukkit.getVersion().equals("1.16.1")) && (b.getType().equals(Material.NETHER_BRICK) || b.getType().equals(Material.NETHER_WARTS))) {
+    if ((Bukkit.getVersion().contains("1.16.1")) && (b.getType().equals(Material.NETHER_BRICK) || b.getType().equals(Material.NETHER_WARTS))) {
     	
       return true;
     }

@@ -46,7 +46,8 @@ public class DetectionsTest extends StandIn {
 	@Test
 	public void flyJNeedsNoGroundThreeMovesRunning() {
 		keepSteve();
-		assertFlags("Fly", "J", "move Steve 0.55 0 0", "move Steve 1.1 0 0", "move Steve 1.65 0 0");
+		run("block 20 -1 0 STONE", "tp Admin 20 0 0");
+		assertFlags("Fly", "J", "move Admin 20 0 0.1", "move Steve 0.55 0 0");
 		run("tp Steve 0 0 0", "block 0 -1 -1 STONE", "block 0 -1 0 STONE", "block 1 -1 -1 STONE", "block 1 -1 0 STONE");
 		assertEquals(asList("[Steve] at 0.55 0.0 0.0", "[Steve] at 1.1 0.0 0.0", "[Steve] at 1.65 0.0 0.0"),
 				run("move Steve 0.55 0 0", "move Steve 1.1 0 0", "move Steve 1.65 0 0"));
@@ -87,7 +88,9 @@ public class DetectionsTest extends StandIn {
 	}
 
 	@Test
-	public void fastLadder() throws Exception {
+	public void fastLadderNeedsALadder() throws Exception {
+		assertNotFlagged("FastLadder", "A", up("0.25"));
+		run("tp Steve 0 0 0", "block 0 0 0 LADDER");
 		assertFlags("FastLadder", "A", up("0.25"));
 		assertFlags("FastLadder", "B", up("0.20999999344348907"));
 		assertFlags("FastLadder", "C", up("0.4000000059604645"));
@@ -120,7 +123,8 @@ public class DetectionsTest extends StandIn {
 		assertFlags("Glide", "A", up("-0.125"));
 		assertFlags("Glide", "A", up("0.009999999776482582"));
 		setConfig("Glide.TypeA", false);
-		assertNotFlagged("Glide", "A", up("-0.125"));
+		assertEquals(asList("[Steve] at 0.0 -0.125 0.0"), run(up("-0.125")));
+		assertNotFlagged("Glide", "A", "tp Steve 0 0 0", up("0.009999999776482582"));
 	}
 
 	@Test
@@ -167,7 +171,9 @@ public class DetectionsTest extends StandIn {
 
 	@Test
 	public void jesus() throws Exception {
-		assertFlags("Jesus", "A", up("0.09999999999999432"));
+		run("hit Admin Steve", "hit Admin Steve");
+		assertNotFlagged("Jesus", "A", up("0.09999999999999432"));
+		assertFlags("Jesus", "A", "tp Steve 0 0 0", up("0.09999999999999432"));
 		assertFlags("Jesus", "B", up("0.4000000000000057"));
 		assertFlags("Jesus", "C", up("0.020000000000010232"));
 		assertFlags("Jesus", "D", up("0.0010000000000047748"));

@@ -37,4 +37,9 @@ public class InventoryClickEvent extends Event {
     public ItemStack getCurrentItem() {
         return clicked.getItem(slot);
     }
+
+    /** The console's clicks are plain left clicks. */
+    public boolean isShiftClick() {
+        return false;
+    }
 }
