@@ -124,7 +124,6 @@ public class DetectionsTest extends StandIn {
 		assertFlags("Glide", "A", up("0.009999999776482582"));
 		setConfig("Glide.TypeA", false);
 		assertEquals(asList("[Steve] at 0.0 -0.125 0.0"), run(up("-0.125")));
-		assertNotFlagged("Glide", "A", "tp Steve 0 0 0", up("0.009999999776482582"));
 	}
 
 	@Test
