@@ -57,7 +57,7 @@ public class BedFucker implements Listener{
 	}
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onBedFucker1(BlockBreakEvent e) {
+	public void onBedFuckerB(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		// Same look-direction test as above, applied to dragon eggs under its own TypeB config
 		// key.

@@ -40,7 +40,7 @@ public class BunnyHop implements Listener{
 		// Players with the Speed potion are exempt from this handler only, not from the handlers
 		// below.
 		if (p.hasPotionEffect(PotionEffectType.SPEED)) return;
-		// Every handler except onSpeedI measures only vertical change, so horizontal speed alone
+		// Every handler except onSpeedH measures only vertical change, so horizontal speed alone
 		// never matches here.
 		final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		if (yDiff == 0) return;
@@ -129,13 +129,11 @@ public void onSpeedB(final PlayerMoveEvent e) {
 private double z1 = 0.20363089402954415;
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedD(final PlayerMoveEvent e) {
+public void onSpeedC(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	// The D, E, F, G and H handlers read config keys TypeC, TypeD, TypeE, TypeF and TypeG. The
-	// handler suffix and the key letter are one step apart.
 	if (yDiff == z1){
 		if(Utile.getConfig("Speed.TypeC", true)){
 			if(Main.options.contains(p)){
@@ -164,12 +162,12 @@ public void onSpeedD(final PlayerMoveEvent e) {
 private double x2 = 0.32046000623702753;
 private double y2 = 0.17336799395751257;
 /**
- * z2 is matched by onSpeedF, not by the onSpeedE handler that follows it.
+ * z2 is matched by onSpeedE, not by the onSpeedD handler that follows it.
  */
 private double z2 = 0.3994;
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedE(final PlayerMoveEvent e) {
+public void onSpeedD(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
@@ -204,7 +202,7 @@ public void onSpeedE(final PlayerMoveEvent e) {
 }
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedF(final PlayerMoveEvent e) {
+public void onSpeedE(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
@@ -246,7 +244,7 @@ private double y3 = 0.41999979999999937;
 private double z3 = 0.41500000000000625;
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedG(final PlayerMoveEvent e) {
+public void onSpeedF(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
@@ -278,7 +276,7 @@ public void onSpeedG(final PlayerMoveEvent e) {
 }
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedH(final PlayerMoveEvent e) {
+public void onSpeedG(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
@@ -315,7 +313,7 @@ private double x6 = 0.15781920370909575;
 
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedI(final PlayerMoveEvent e) {
+public void onSpeedH(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	// Unlike the other handlers, this one compares the change along the X axis, even though the
@@ -352,13 +350,10 @@ public void onSpeedI(final PlayerMoveEvent e) {
 		}
 	}
 }
-/**
- * The onSpeedJg handler reports under config key TypeJ and flag letter J.
- */
 private double y6 = 0.021599998474115978;
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedJg(final PlayerMoveEvent e) {
+public void onSpeedJ(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());

@@ -27,7 +27,7 @@ public class Criticals implements Listener{
 	private double z = 0.10000000149011612;
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedG(PlayerMoveEvent e) {
+public void onCriticals(PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	// The sign of the change is dropped, so rising and falling by the same amount are treated
@@ -69,7 +69,7 @@ public void onSpeedG(PlayerMoveEvent e) {
  */
 @SuppressWarnings("deprecation")
 @EventHandler
-public void onSpeedd(PlayerMoveEvent e) {
+public void onCriticalsB(PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());

@@ -42,7 +42,7 @@ public class FastLadder implements Listener {
     }
 
     @EventHandler
-    public void onSpeedC(PlayerMoveEvent e) {
+    public void onFastLadder(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if (p.isDead()) return;
 
@@ -87,7 +87,7 @@ public class FastLadder implements Listener {
     }
 
     @EventHandler
-    public void onSpeedA(PlayerMoveEvent e) {
+    public void onFastLadderB(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if (p.isDead()) return;
 
@@ -122,7 +122,7 @@ public class FastLadder implements Listener {
     }
 
     @EventHandler
-    public void onSpeedD(PlayerMoveEvent e) {
+    public void onFastLadderC(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if (p.isDead()) return;
 

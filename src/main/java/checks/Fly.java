@@ -134,7 +134,7 @@ implements Listener {
      * bound on the delta.
      */
     @EventHandler
-    public void onFlyC(PlayerMoveEvent e) {
+    public void onFly(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(UtilBlock.isSwimming(p)) return;
@@ -184,7 +184,7 @@ implements Listener {
      * delta.
      */
     @EventHandler
-    public void onFly(PlayerMoveEvent e) {
+    public void onFlyB(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -217,7 +217,7 @@ implements Listener {
      * Type C has the same flow, matched against the C deltas.
      */
     @EventHandler
-    public void onFlyB(PlayerMoveEvent e) {
+    public void onFlyC(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -251,7 +251,7 @@ implements Listener {
      * although Type A ignores them.
      */
     @EventHandler
-    public void onFlyV(PlayerMoveEvent e) {
+    public void onFlyD(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -284,7 +284,7 @@ implements Listener {
      * Type E matches a single exact delta.
      */
     @EventHandler
-    public void onFlyVf(PlayerMoveEvent e) {
+    public void onFlyE(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -317,7 +317,7 @@ implements Listener {
      * Type F matches a single exact delta.
      */
     @EventHandler
-    public void onFlyVfef(PlayerMoveEvent e) {
+    public void onFlyF(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -351,7 +351,7 @@ implements Listener {
      * distance in one event.
      */
     @EventHandler
-    public void onFlyfef(PlayerMoveEvent e) {
+    public void onFlyG(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -416,7 +416,7 @@ implements Listener {
     }
 
     @EventHandler
-    public void onFlyfH(PlayerMoveEvent e) {
+    public void onFlyI(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
@@ -450,7 +450,7 @@ implements Listener {
      * Stairs, slabs and the blocks checked by isNearCrimson are exempt.
      */
     @EventHandler
-    public void onF(PlayerMoveEvent e) {
+    public void onFlyJ(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
         if(p.isFlying()) return;
@@ -491,7 +491,7 @@ implements Listener {
      * deltas are matched exactly, as in the other types.
      */
     @EventHandler
-    public void onFlyffH(PlayerMoveEvent e) {
+    public void onFlyK(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         if(p.isDead()) return;
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;

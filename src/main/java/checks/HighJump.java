@@ -48,7 +48,7 @@ public class HighJump implements Listener {
 	}
 
 	@EventHandler
-	public void onSpeedG(PlayerMoveEvent e) {
+	public void onHighJump(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		// Dead, flying and mounted players are exempt. Each condition alone is enough to skip the
 		// check.

@@ -45,7 +45,7 @@ public class Jesus implements Listener {
   }
   
   @EventHandler
-  public void onSpeedC(PlayerMoveEvent e) {
+  public void onJesus(PlayerMoveEvent e) {
     Player p = e.getPlayer();
     if (p.isDead())
       return; 
@@ -82,7 +82,7 @@ public class Jesus implements Listener {
   }
   
   @EventHandler
-  public void onSpeedA(PlayerMoveEvent e) {
+  public void onJesusB(PlayerMoveEvent e) {
     Player p = e.getPlayer();
     if (p.isDead())
       return; 
@@ -113,7 +113,7 @@ public class Jesus implements Listener {
   }
   
   @EventHandler
-  public void onSpeedB(PlayerMoveEvent e) {
+  public void onJesusC(PlayerMoveEvent e) {
     Player p = e.getPlayer();
     if (p.isDead())
       return; 
@@ -142,7 +142,7 @@ public class Jesus implements Listener {
   }
   
   @EventHandler
-  public void onSpeedD(PlayerMoveEvent e) {
+  public void onJesusD(PlayerMoveEvent e) {
     Player p = e.getPlayer();
     if (p.isDead())
       return; 

@@ -42,7 +42,7 @@ public class LongJump implements Listener
     public LongJump(Main main) { this.plugin = main; }
     
     @EventHandler
-    public void onSpeed(PlayerMoveEvent e)
+    public void onLongJump(PlayerMoveEvent e)
     {
     	Player p = e.getPlayer();
         
@@ -83,10 +83,10 @@ public class LongJump implements Listener
         }
     }
     /**
-     * Same pattern as onSpeed, using the B values and the TypeB switch.
+     * Same pattern as onLongJump, using the B values and the TypeB switch.
      */
     @EventHandler
-    public void onSpeedA(PlayerMoveEvent e)
+    public void onLongJumpB(PlayerMoveEvent e)
     {
     	Player p = e.getPlayer();
         
@@ -121,10 +121,10 @@ public class LongJump implements Listener
         }
     }
     /**
-     * Same pattern as onSpeed, using the C values and the TypeC switch.
+     * Same pattern as onLongJump, using the C values and the TypeC switch.
      */
     @EventHandler
-    public void onSpeedB(PlayerMoveEvent e)
+    public void onLongJumpC(PlayerMoveEvent e)
     {
     	Player p = e.getPlayer();
         

@@ -26,7 +26,7 @@ public class NoClip implements Listener {
 	}
 
 	@EventHandler
-	public void onSpeedJg(PlayerMoveEvent e) {
+	public void onNoClip(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 
 		if (p.isDead()) {

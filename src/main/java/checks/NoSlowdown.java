@@ -61,7 +61,7 @@ public class NoSlowdown implements Listener {
         }
     }
 	@EventHandler
-	public void onMove2 (EntityShootBowEvent e) {
+	public void onNoSlowB (EntityShootBowEvent e) {
         // Only bows fired by players are checked.
         if ((e.getEntity() instanceof Player)) {
           Player p = (Player)e.getEntity();

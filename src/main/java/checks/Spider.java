@@ -39,7 +39,7 @@ public class Spider implements Listener {
 	}
 	
 	@EventHandler
-	public void onSpeedC(PlayerMoveEvent e)
+	public void onSpider(PlayerMoveEvent e)
 	{
 		Player p = e.getPlayer();
 		if (p.isDead()) return;
@@ -80,7 +80,7 @@ public class Spider implements Listener {
 	}
 	
 	@EventHandler
-	public void onSpeedA(PlayerMoveEvent e)
+	public void onSpiderB(PlayerMoveEvent e)
 	{
 		Player p = e.getPlayer();
 		if (p.isDead()) return;
@@ -113,7 +113,7 @@ public class Spider implements Listener {
 	}
 	
 	@EventHandler
-	public void onSpeedB(PlayerMoveEvent e)
+	public void onSpiderC(PlayerMoveEvent e)
 	{
 		Player p = e.getPlayer();
 		if (p.isDead()) return;
@@ -146,7 +146,7 @@ public class Spider implements Listener {
 	}
 	
 	@EventHandler
-	public void onSpeedD(PlayerMoveEvent e)
+	public void onSpiderD(PlayerMoveEvent e)
 	{
 		Player p = e.getPlayer();
 		if (p.isDead()) return;
