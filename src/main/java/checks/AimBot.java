@@ -23,13 +23,13 @@ public class AimBot implements Listener{
 		this.m = aPlugin;
 	}
 	// Exact yaw deltas that flag the move as aim assistance
-	private double x = 3.0517578125e-05;
-	private double z = 7.62939453125e-05;
-	private double y = 0.0005035400390625;
-	private double x1 = 6.103515625e-05;
-	private double y1 = 0.0001220703125;
-	private double z1 = 0.000244140625;
-	private double x2 = 0.000732421875;
+	private double offset1 = 3.0517578125e-05;
+	private double offset2 = 7.62939453125e-05;
+	private double offset3 = 0.0005035400390625;
+	private double offset4 = 6.103515625e-05;
+	private double offset5 = 0.0001220703125;
+	private double offset6 = 0.000244140625;
+	private double offset7 = 0.000732421875;
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void onAimBot(final PlayerMoveEvent e) {
@@ -46,13 +46,13 @@ public class AimBot implements Listener{
 		if (p.isInsideVehicle()) return;
 		// This is exact double equality, so a delta that differs only in the last bit does not
 		// flag.
-		if (yDiff == x
-			|| yDiff == y
-			|| yDiff == z
-			|| yDiff == x1
-			|| yDiff == y1
-			|| yDiff == z1
-			|| yDiff == x2
+		if (yDiff == offset1
+			|| yDiff == offset3
+			|| yDiff == offset2
+			|| yDiff == offset4
+			|| yDiff == offset5
+			|| yDiff == offset6
+			|| yDiff == offset7
 		){
 			// The flag is sent only when the check is enabled and the player is in both the
 			// options set and the aimbot set.

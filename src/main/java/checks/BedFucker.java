@@ -29,10 +29,10 @@ public class BedFucker implements Listener{
 		Player p = e.getPlayer();
 	     if (e.getBlock().getType().equals(Material.BED_BLOCK)) {
 	    	// The broken block must be the one the player is looking at
-	    	Block lol2 = p.getTargetBlock(null, 3);
+	    	Block target = p.getTargetBlock(null, 3);
 	    	// Only the type IDs are compared, so looking at another block of the same type does
 	    	// not flag.
-	    	if (lol2.getTypeId() != e.getBlock().getTypeId()) {
+	    	if (target.getTypeId() != e.getBlock().getTypeId()) {
 	    		 if(Utile.getConfig("BedFucker.TypeA", true)){
 	    			 if(Main.options.contains(p) && Main.bed.contains(p)){
 	    				 // The old theme flags and cancels the break.
@@ -62,9 +62,8 @@ public class BedFucker implements Listener{
 		// Same look-direction test as above, applied to dragon eggs under its own TypeB config
 		// key.
 		if (e.getBlock().getType().equals(Material.DRAGON_EGG)) {
-			Block lol2;
-	    	lol2 = p.getTargetBlock(null, 3);
-	    	if (lol2.getTypeId() != e.getBlock().getTypeId()){
+			Block target = p.getTargetBlock(null, 3);
+	    	if (target.getTypeId() != e.getBlock().getTypeId()){
 	    		if(Utile.getConfig("BedFucker.TypeB", true)){
 	    			if(Main.options.contains(p)){
 	    				if(Main.bed.contains(p)){

@@ -19,15 +19,15 @@ import utils.Utile;
  */
 public class BunnyHop implements Listener{
 	// Exact movement deltas that flag the move as speed hacking
-	private double a = 0.004999999999999893;
-	private double b = 0.4050000011920929;
-	private double c = 0.3852000000000002;
-	private double d = 0.41000000000000014;
-	private double eqe = 0.4199999868869684;
-	private double gyp = 0.001599998474120845;
-	private double gypp = 0.0015999984741199569;
-	private double qqe = 0.0799999999999983;
-	private double aaewq = 0.4200000000000017;
+	private double offsetA1 = 0.004999999999999893;
+	private double offsetA2 = 0.4050000011920929;
+	private double offsetA3 = 0.3852000000000002;
+	private double offsetA4 = 0.41000000000000014;
+	private double offsetA5 = 0.4199999868869684;
+	private double offsetA6 = 0.001599998474120845;
+	private double offsetA7 = 0.0015999984741199569;
+	private double offsetA8 = 0.0799999999999983;
+	private double offsetA9 = 0.4200000000000017;
 	Main m;
 	public BunnyHop(Main aPlugin) {
 		this.m = aPlugin;
@@ -46,15 +46,15 @@ public class BunnyHop implements Listener{
 		if (yDiff == 0) return;
 		// This is exact double equality, so only bit-identical deltas flag. A value that is close
 		// but not equal passes.
-		if (yDiff == a
-			|| yDiff == b
-			|| yDiff == c
-			|| yDiff == d
-			|| yDiff == eqe
-			|| yDiff == gyp
-			|| yDiff == gypp
-			|| yDiff == qqe
-			|| yDiff == aaewq
+		if (yDiff == offsetA1
+			|| yDiff == offsetA2
+			|| yDiff == offsetA3
+			|| yDiff == offsetA4
+			|| yDiff == offsetA5
+			|| yDiff == offsetA6
+			|| yDiff == offsetA7
+			|| yDiff == offsetA8
+			|| yDiff == offsetA9
 			){
 				if(Utile.getConfig("Speed.TypeA", true)){
 					if(Main.options.contains(p)){
@@ -84,11 +84,11 @@ public class BunnyHop implements Listener{
  * These fields are initialized when the object is constructed, before any event can reach the
  * handlers, wherever they appear in the class.
  */
-private double x = 0.07742000150680894;
-private double y = 0.18830838090094915;
-private double z = 0.15427160447922006;
-private double x1 = 0.1061819845741683;
-private double y1 = 0.13733163822715255;
+private double offsetB1 = 0.07742000150680894;
+private double offsetB2 = 0.18830838090094915;
+private double offsetB3 = 0.15427160447922006;
+private double offsetB4 = 0.1061819845741683;
+private double offsetB5 = 0.13733163822715255;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedB(final PlayerMoveEvent e) {
@@ -96,11 +96,11 @@ public void onSpeedB(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	if (yDiff == x
-		|| yDiff == y
-		|| yDiff == z
-		|| yDiff == x1
-		|| yDiff == y1
+	if (yDiff == offsetB1
+		|| yDiff == offsetB2
+		|| yDiff == offsetB3
+		|| yDiff == offsetB4
+		|| yDiff == offsetB5
 	){
 		if(Utile.getConfig("Speed.TypeB", true)){
 			if(Main.options.contains(p)){
@@ -126,7 +126,7 @@ public void onSpeedB(final PlayerMoveEvent e) {
 		}
 	}
 }
-private double z1 = 0.20363089402954415;
+private double offsetC1 = 0.20363089402954415;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedC(final PlayerMoveEvent e) {
@@ -134,7 +134,7 @@ public void onSpeedC(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	if (yDiff == z1){
+	if (yDiff == offsetC1){
 		if(Utile.getConfig("Speed.TypeC", true)){
 			if(Main.options.contains(p)){
 				if(Main.speed.contains(p)){
@@ -159,12 +159,12 @@ public void onSpeedC(final PlayerMoveEvent e) {
 		}
 	}
 }
-private double x2 = 0.32046000623702753;
-private double y2 = 0.17336799395751257;
+private double offsetD1 = 0.32046000623702753;
+private double offsetD2 = 0.17336799395751257;
 /**
- * z2 is matched by onSpeedE, not by the onSpeedD handler that follows it.
+ * offsetE1 is matched by onSpeedE, not by the onSpeedD handler that follows it.
  */
-private double z2 = 0.3994;
+private double offsetE1 = 0.3994;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedD(final PlayerMoveEvent e) {
@@ -172,9 +172,9 @@ public void onSpeedD(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	// Only x2 and y2 are matched here.
-	if (yDiff == x2
-		|| yDiff == y2
+	// Only offsetD1 and offsetD2 are matched here.
+	if (yDiff == offsetD1
+		|| yDiff == offsetD2
 	){
 		if(Utile.getConfig("Speed.TypeD", true)){
 			if(Main.options.contains(p)){
@@ -207,10 +207,10 @@ public void onSpeedE(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	// x3 is declared further down, but because it is a field it already holds its value when this
-	// runs.
-	if (yDiff == z2
-		|| yDiff == x3
+	// offsetE2 is declared further down, but because it is a field it already holds its value when
+	// this runs.
+	if (yDiff == offsetE1
+		|| yDiff == offsetE2
 	){
 		if(Utile.getConfig("Speed.TypeE", true)){
 			if(Main.options.contains(p)){
@@ -236,12 +236,12 @@ public void onSpeedE(final PlayerMoveEvent e) {
 		}
 	}
 }
-private double x3 = 0.1683558135045473;
-private double y3 = 0.41999979999999937;
+private double offsetE2 = 0.1683558135045473;
+private double offsetF1 = 0.41999979999999937;
 /**
- * y3 and z3 each have their own handler, so one move can match at most one of TypeF and TypeG.
+ * offsetF1 and offsetG1 each have their own handler, so one move can match at most one of TypeF and TypeG.
  */
-private double z3 = 0.41500000000000625;
+private double offsetG1 = 0.41500000000000625;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedF(final PlayerMoveEvent e) {
@@ -249,7 +249,7 @@ public void onSpeedF(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	if (yDiff == y3){
+	if (yDiff == offsetF1){
 		if(Utile.getConfig("Speed.TypeF", true)){
 			if(Main.options.contains(p)){
 				if(Main.speed.contains(p)){
@@ -281,7 +281,7 @@ public void onSpeedG(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	if (yDiff == z3){
+	if (yDiff == offsetG1){
 		if(Utile.getConfig("Speed.TypeG", true)){
 			if(Main.options.contains(p)){
 				if(Main.speed.contains(p)){
@@ -306,25 +306,24 @@ public void onSpeedG(final PlayerMoveEvent e) {
 		}
 	}
 }
-private double x4 = 0.4273552979480115;
-private double y5 = 0.054358321450195035;
-private double z5 = 0.03349562155096919;
-private double x6 = 0.15781920370909575;
+private double offsetH1 = 0.4273552979480115;
+private double offsetH2 = 0.054358321450195035;
+private double offsetH3 = 0.03349562155096919;
+private double offsetH4 = 0.15781920370909575;
 
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedH(final PlayerMoveEvent e) {
 	final Player p = e.getPlayer();
 	if (p.isDead()) return;
-	// Unlike the other handlers, this one compares the change along the X axis, even though the
-	// variable is named yDiff.
-	final double yDiff = Math.abs(e.getFrom().getX() - e.getTo().getX());
+	// Unlike the other handlers, this one compares the change along the X axis.
+	final double xDiff = Math.abs(e.getFrom().getX() - e.getTo().getX());
 	// Pure vertical or Z-axis moves have zero X change and are skipped.
-	if (yDiff == 0) return;
-	if (yDiff == x4
-		|| yDiff == y5
-		|| yDiff == z5
-		|| yDiff == x6
+	if (xDiff == 0) return;
+	if (xDiff == offsetH1
+		|| xDiff == offsetH2
+		|| xDiff == offsetH3
+		|| xDiff == offsetH4
 	){
 		if(Utile.getConfig("Speed.TypeH", true)){
 			if(Main.options.contains(p)){
@@ -350,7 +349,7 @@ public void onSpeedH(final PlayerMoveEvent e) {
 		}
 	}
 }
-private double y6 = 0.021599998474115978;
+private double offsetJ1 = 0.021599998474115978;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onSpeedJ(final PlayerMoveEvent e) {
@@ -358,7 +357,7 @@ public void onSpeedJ(final PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	if (yDiff == y6){
+	if (yDiff == offsetJ1){
 		if(Utile.getConfig("Speed.TypeJ", true)){
 			if(Main.options.contains(p)){
 				if(Main.speed.contains(p)){

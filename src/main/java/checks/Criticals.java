@@ -22,9 +22,9 @@ public class Criticals implements Listener{
 		this.m = aPlugin;
 	}
 	// Exact vertical deltas produced by critical-hit hops
-	private double x = 0.06260000000000332;
-	private double y = 0.20000000000000284;
-	private double z = 0.10000000149011612;
+	private double offsetA1 = 0.06260000000000332;
+	private double offsetB1 = 0.20000000000000284;
+	private double offsetA2 = 0.10000000149011612;
 @SuppressWarnings("deprecation")
 @EventHandler
 public void onCriticals(PlayerMoveEvent e) {
@@ -36,8 +36,8 @@ public void onCriticals(PlayerMoveEvent e) {
 	if (yDiff == 0) return;
 	// The comparison is exact, so floating-point rounding in the client's movement must reproduce
 	// the constant bit for bit.
-	if (yDiff == x
-		|| yDiff == z
+	if (yDiff == offsetA1
+		|| yDiff == offsetA2
 	){
 		if(Utile.getConfig("Criticals.TypeA", true)){
 			if(Main.options.contains(p)){
@@ -74,8 +74,8 @@ public void onCriticalsB(PlayerMoveEvent e) {
 	if (p.isDead()) return;
 	final double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 	if (yDiff == 0) return;
-	// TypeB matches only the single delta y.
-	if (yDiff == y){
+	// TypeB matches only the single delta offsetB1.
+	if (yDiff == offsetB1){
 		if(Utile.getConfig("Criticals.TypeB", true)){
 			if(Main.options.contains(p)){
 				if(Main.criticals.contains(p)){

@@ -458,15 +458,15 @@ implements Listener {
         if(UtilBlock.isNearStair(p)) return;
         if(UtilBlock.isNearSlab(p)) return;
         if(UtilBlock.isNearCrimson(p)) return;
-        boolean OnGround = UtilMath.isNearGround(e.getTo());
+        boolean onGround = UtilMath.isNearGround(e.getTo());
         // The previous value must be read before it is overwritten, or the history would shift by
         // nothing. After these lines, lastLastOnGround holds the value from two moves back.
         boolean lastOnGround = this.lastOnGround.getOrDefault(p, false);
-        this.lastOnGround.put(p, OnGround);
+        this.lastOnGround.put(p, onGround);
         boolean lastLastOnGround = this.lastLastOnGround.getOrDefault(p, false);
         this.lastLastOnGround.put(p, lastOnGround);
         // The client claims to be on ground although no ground was near for the last moves
-        if(lastLastOnGround || OnGround || lastOnGround || !p.isOnGround() || !(UtilMath.playerMoveVec(e.getFrom().toVector(), e.getTo().toVector()) > 0.5)) return;
+        if(lastLastOnGround || onGround || lastOnGround || !p.isOnGround() || !(UtilMath.playerMoveVec(e.getFrom().toVector(), e.getTo().toVector()) > 0.5)) return;
         else if(Utile.getConfig("Fly.TypeJ", true) == true) {
             if(Main.options.contains(p) && Main.fly.contains(p)) {
                 if(Main.theme_old.contains(p)) {
@@ -487,8 +487,8 @@ implements Listener {
     }
 
     /**
-     * Type K uses the X delta, despite the variable name, so pure Z movement is never checked. Its
-     * deltas are matched exactly, as in the other types.
+     * Type K uses the X delta, so pure Z movement is never checked. Its deltas are matched exactly,
+     * as in the other types.
      */
     @EventHandler
     public void onFlyK(PlayerMoveEvent e) {
@@ -497,9 +497,9 @@ implements Listener {
         if(p.getGameMode().equals(GameMode.CREATIVE)) return;
         if(p.isFlying()) return;
         // Horizontal (X axis) movement delta
-        double yDiff = Math.abs(e.getFrom().getX() - e.getTo().getX());
-        if(yDiff != 0) {
-            if(yDiff == flyK1 || yDiff == flyK2 || yDiff == flyK3) {
+        double xDiff = Math.abs(e.getFrom().getX() - e.getTo().getX());
+        if(xDiff != 0) {
+            if(xDiff == flyK1 || xDiff == flyK2 || xDiff == flyK3) {
                 if(Utile.getConfig("Fly.TypeK", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {

@@ -15,8 +15,8 @@ import utils.Utile;
  * Flags vertical moves whose size matches fixed values.
  */
 public class Glide implements Listener {
-	private double x = 0.009999999776482582D;
-	private double y = 0.07999999821186066D;
+	private double offset1 = 0.009999999776482582D;
+	private double offset2 = 0.07999999821186066D;
 	Main m;
 
 	public Glide(Main main) {
@@ -66,7 +66,7 @@ public class Glide implements Listener {
 			return;
 		// Exact equality, so only these two bit-identical vertical deltas flag. A zero delta has
 		// already returned above.
-		if (((yDiff == this.x) || (yDiff == this.y)) && Utile.getConfig("Glide.TypeA", true)) {
+		if (((yDiff == this.offset1) || (yDiff == this.offset2)) && Utile.getConfig("Glide.TypeA", true)) {
 			if ((Main.options.contains(p)) && (Main.glide.contains(p))) {
 				if (Main.theme_old.contains(p)) {
 					Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Glide

@@ -15,30 +15,30 @@ import org.bukkit.event.player.PlayerMoveEvent;
 import utils.Utile;
 
 public class Jesus implements Listener {
-  private double x = 0.09999999999999432D;
+  private double offsetA1 = 0.09999999999999432D;
   
-  private double y = 0.4000000000000057D;
+  private double offsetB1 = 0.4000000000000057D;
   
-  private double z = 0.020000000000010232D;
+  private double offsetC1 = 0.020000000000010232D;
   
-  private double x1 = 0.0010000000000047748D;
+  private double offsetD1 = 0.0010000000000047748D;
   
-  private double x2 = 0.01999999999999602D;
+  private double offsetA2 = 0.01999999999999602D;
   
-  private double z2 = 0.0009999999999976694D;
+  private double offsetA3 = 0.0009999999999976694D;
   
-  private double x3 = 0.015062144333100491D;
+  private double offsetB2 = 0.015062144333100491D;
   
-  private double y3 = 0.01999999999999602D;
+  private double offsetB3 = 0.01999999999999602D;
   
-  private double z3 = 0.00999999999999801D;
+  private double offsetB4 = 0.00999999999999801D;
   
-  private double x4 = 0.019600000381473137D;
+  private double offsetA4 = 0.019600000381473137D;
   
   Main m;
   
   // Players that took damage; each is skipped once by the type A check
-  ArrayList<Player> optdions = new ArrayList<>();
+  ArrayList<Player> damaged = new ArrayList<>();
   
   public Jesus(Main main) {
     this.m = main;
@@ -54,19 +54,19 @@ public class Jesus implements Listener {
       return; 
     // A player who took damage skips type A on their next vertical move, which takes them out of
     // the list. Types B, C and D do not consult this list.
-    if (this.optdions.remove(p))
+    if (this.damaged.remove(p))
       return; 
     // Each of the four handlers compares the same absolute vertical delta against its own disjoint
     // subset of fields by exact equality. A single move can trigger at most the handlers whose
     // sets contain that exact value.
-    if (yDiff == this.x || yDiff == this.z2 || yDiff == this.x2 || yDiff == this.x4)
+    if (yDiff == this.offsetA1 || yDiff == this.offsetA3 || yDiff == this.offsetA2 || yDiff == this.offsetA4)
       if (Utile.getConfig("Jesus.TypeA", true))
         if (Main.options.contains(p))
           if (Main.water.contains(p)) {
             if (Main.theme_old.contains(p)) {
               Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Jesus + " Type " + "§7[§cA§7]");
               e.setTo(e.getFrom());
-              this.optdions.remove(p);
+              this.damaged.remove(p);
             } else if (Main.theme_new.contains(p)) {
               Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Jesus + " §7Type §7[§c§lA§7]");
               e.setTo(e.getFrom());
@@ -89,9 +89,9 @@ public class Jesus implements Listener {
     double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
     if (yDiff == 0.0D)
       return; 
-    // Type B uses a separate set of values. x2 and y3 hold the same number, so that delta is
-    // flagged by both type A and type B.
-    if (yDiff == this.y || yDiff == this.x3 || yDiff == this.y3 || yDiff == this.z3)
+    // Type B uses a separate set of values. offsetA2 and offsetB3 hold the same number, so that
+    // delta is flagged by both type A and type B.
+    if (yDiff == this.offsetB1 || yDiff == this.offsetB2 || yDiff == this.offsetB3 || yDiff == this.offsetB4)
       if (Utile.getConfig("Jesus.TypeB", true))
         if (Main.options.contains(p))
           if (Main.water.contains(p)) {
@@ -120,7 +120,7 @@ public class Jesus implements Listener {
     double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
     if (yDiff == 0.0D)
       return; 
-    if (yDiff == this.z)
+    if (yDiff == this.offsetC1)
       if (Utile.getConfig("Jesus.TypeC", true))
         if (Main.options.contains(p))
           if (Main.water.contains(p)) {
@@ -149,7 +149,7 @@ public class Jesus implements Listener {
     double yDiff = Math.abs(e.getFrom().getY() - e.getTo().getY());
     if (yDiff == 0.0D)
       return; 
-    if (yDiff == this.x1)
+    if (yDiff == this.offsetD1)
       if (Utile.getConfig("Jesus.TypeD", true))
         if (Main.options.contains(p))
           if (Main.water.contains(p)) {
@@ -178,8 +178,8 @@ public class Jesus implements Listener {
   public void onDamage(EntityDamageEvent e) {
     if (e.getEntity() instanceof Player) {
       Player p = (Player)e.getEntity();
-      if (!this.optdions.contains(p))
-        this.optdions.add(p);
+      if (!this.damaged.contains(p))
+        this.damaged.add(p);
     } 
   }
 }

@@ -23,13 +23,13 @@ public class Spider implements Listener {
 	 * These values are compared with == against the vertical change, so a result that differs by
 	 * one ulp will not match. Keep them as exact doubles.
 	 */
-	private double x = 0.20000000298023224;
-	private double y = 0.3499999940395355;
-	private double z = 0.699999988079071;
+	private double offsetA1 = 0.20000000298023224;
+	private double offsetB1 = 0.3499999940395355;
+	private double offsetC1 = 0.699999988079071;
 	
-	private double x1 = 0.41999998688633977;
-	private double y1 = 0.5;
-	private double z1 = 0.3499999940395355;
+	private double offsetD1 = 0.41999998688633977;
+	private double offsetA2 = 0.5;
+	private double offsetA3 = 0.3499999940395355;
 	
 	Main m;
 	
@@ -52,9 +52,9 @@ public class Spider implements Listener {
 		double diff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		// Moves with no vertical change are skipped before any comparison.
 		if (diff == 0) return;
-		// Type A matches x, y1 or z1. z1 holds the same value as y, so a move of that size can be
-		// flagged by both A and B in the same event.
-		if (diff == x || diff == y1 || diff == z1)
+		// Type A matches offsetA1, offsetA2 or offsetA3. offsetA3 holds the same value as offsetB1,
+		// so a move of that size can be flagged by both A and B in the same event.
+		if (diff == offsetA1 || diff == offsetA2 || diff == offsetA3)
 				if (Utile.getConfig("Spider.TypeA", true) && Main.options.contains(p) && Main.spider.contains(p))
 				{
 					// Main.theme_old selects the old message format and Main.theme_new the new
@@ -88,8 +88,8 @@ public class Spider implements Listener {
 		if (p.isFlying()) return;
 		double diff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		if (diff == 0) return;
-		// Type B matches only y.
-		if (diff == y)
+		// Type B matches only offsetB1.
+		if (diff == offsetB1)
 				if (Utile.getConfig("Spider.TypeB", true) && Main.options.contains(p) && Main.spider.contains(p))
 				{
 					if (Main.theme_old.contains(p))
@@ -121,8 +121,8 @@ public class Spider implements Listener {
 		if (p.isFlying()) return;
 		double diff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		if (diff == 0) return;
-		// Type C matches only z.
-		if (diff == z)
+		// Type C matches only offsetC1.
+		if (diff == offsetC1)
 				if (Utile.getConfig("Spider.TypeC", true) && Main.options.contains(p) && Main.spider.contains(p))
 				{
 					if (Main.theme_old.contains(p))
@@ -154,8 +154,8 @@ public class Spider implements Listener {
 		if (p.isFlying()) return;
 		double diff = Math.abs(e.getFrom().getY() - e.getTo().getY());
 		if (diff == 0) return;
-		// Type D matches only x1.
-		if (diff == x1)
+		// Type D matches only offsetD1.
+		if (diff == offsetD1)
 				if (Utile.getConfig("Spider.TypeD", true) && Main.options.contains(p) && Main.spider.contains(p))
 				{
 					if (Main.theme_old.contains(p))
