@@ -1,5 +1,5 @@
 /*
- * Runs an anti-cheat plugin: on enable it stores itself in the static field i, calls the Limba
+ * Runs an anti-cheat plugin: on enable it stores itself in Main.instance, calls the Limba
  * loaders and registers itself plus one listener object per check class, each built with this
  * plugin. The /fac command prints help, toggles a player between two theme lists, and opens a
  * 27-slot settings chest. onClick then drives three chest menus, told apart by exact title: the
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 	 * Assigned at the start of onEnable and never cleared, so it stays null until the server
 	 * enables the plugin.
 	 */
-	public static Main i;
+	public static Main instance;
 	
 	/**
 	 * Resolved against the data folder during field initialisation, which runs before onEnable;
@@ -156,11 +156,11 @@ public class Main extends JavaPlugin implements Listener {
 	public static ArrayList<Player> tower = new ArrayList<Player>();
 	
 	/**
-	 * i is assigned before the Limba loaders run and the listeners are built, so code they run
-	 * that reads Main.i gets this instance rather than null.
+	 * instance is assigned before the Limba loaders run and the listeners are built, so code
+	 * they run that reads Main.instance gets this plugin rather than null.
 	 */
 	public void onEnable() {
-		i = this;
+		instance = this;
 		
 		// The message file is loaded before the config; both run before any listener is
 		// registered, so no event reaches a check before they finish.
