@@ -77,8 +77,8 @@ implements Listener {
     Main main;
 
     static {
-        effects = new ArrayList();
-        kick = new ArrayList();
+        effects = new ArrayList<>();
+        kick = new ArrayList<>();
     }
 
     /**
@@ -158,13 +158,13 @@ implements Listener {
                             // returns. A player in neither theme set is neither flagged nor moved
                             // back.
                             if(Main.theme_old.contains(p)) {
-                                Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cA§7]");
+                                Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cA§7]");
                                 Check.onKick(p);
                                 // Setting the destination to the start cancels the vertical change
                                 // for this move.
                                 e.setTo(e.getFrom());
                             } else if(Main.theme_new.contains(p)) {
-                                Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lA§7]");
+                                Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lA§7]");
                                 Check.onKick(p);
                                 e.setTo(e.getFrom());
                                 return;
@@ -195,11 +195,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeB", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cB§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cB§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lB§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lB§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -228,11 +228,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeC", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cC§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cC§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lC§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lC§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -262,11 +262,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeD", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cD§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cD§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lD§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lD§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -295,11 +295,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeE", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cE§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cE§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lE§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lE§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -328,11 +328,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeF", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cF§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cF§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lF§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lF§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -362,11 +362,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeG", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cG§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cG§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lG§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lG§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -398,11 +398,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeH", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cH§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cH§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lH§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lH§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         }
@@ -427,11 +427,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeI", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cI§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cI§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lI§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lI§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;
@@ -470,11 +470,11 @@ implements Listener {
         else if(Utile.getConfig("Fly.TypeJ", true) == true) {
             if(Main.options.contains(p) && Main.fly.contains(p)) {
                 if(Main.theme_old.contains(p)) {
-                    Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cJ§7]");
+                    Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cJ§7]");
                     Check.onKick(p);
                     e.setTo(e.getFrom());
                 } else if(Main.theme_new.contains(p)) {
-                    Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lJ§7]");
+                    Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lJ§7]");
                     Check.onKick(p);
                     e.setTo(e.getFrom());
                     return;
@@ -503,11 +503,11 @@ implements Listener {
                 if(Utile.getConfig("Fly.TypeK", true) == true) {
                     if(Main.options.contains(p) && Main.fly.contains(p)) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Fly + " Type §7[§cK§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Fly + " Type §7[§cK§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Fly + " §7Type §7[§c§lK§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Fly + " §7Type §7[§c§lK§7]");
                             Check.onKick(p);
                             e.setTo(e.getFrom());
                             return;

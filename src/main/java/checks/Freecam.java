@@ -39,10 +39,10 @@ implements Listener {
                     // Clicking a block farther away than reach allows
                     if(e.getClickedBlock().getLocation().distance(e.getPlayer().getLocation()) > 6.0) {
                         if(Main.theme_old.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName())) + HackType.Freecam + " Type §7[§cA§7]");
+                            Check.onFlag(Utile.getMessage("Flag-Cheat").replace("<player>", p.getName()) + HackType.Freecam + " Type §7[§cA§7]");
                             return;
                         } else if(Main.theme_new.contains(p)) {
-                            Check.onFlag(String.valueOf(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName())) + HackType.Freecam + " §7Type §7[§c§lA§7]");
+                            Check.onFlag(Utile.getNewMessage("Flag-Cheat-New").replace("<player>", p.getName()) + HackType.Freecam + " §7Type §7[§c§lA§7]");
                             return;
                         }
                     }

@@ -25,7 +25,7 @@ public class InventoryAction implements Listener {
     // Creative-mode players are skipped before the movement-state test.
     if (p.getGameMode().equals(GameMode.CREATIVE))
       return; 
-    // Any inventory click while sprinting or sneaking counts. The cast at 241 assumes the clicker
+    // Any inventory click while sprinting or sneaking counts. The cast above assumes the clicker
     // is always a Player.
     if (p.isSprinting() || p.isSneaking())
       if (Utile.getConfig("InventoryAction.TypeA", true))

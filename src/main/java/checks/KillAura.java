@@ -60,7 +60,7 @@ public class KillAura implements Listener {
       return; 
     if (e.getEntityType() != EntityType.PLAYER)
       return; 
-    // This repeats the player check at 494 and adds a guard before the damager cast below.
+    // This repeats the player check above and adds a guard before the damager cast below.
     if (e.getEntity() instanceof Player) {
       Player p = (Player)e.getDamager();
       // Flags when the attacker's eye location equals the target's location.

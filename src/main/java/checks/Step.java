@@ -43,10 +43,10 @@ public class Step implements Listener {
 		double step_diff = e.getTo().getY() - e.getFrom().getY();
 		// These heights are exempt only on an exact double match. A rise of 3.0, for example, is
 		// still flagged.
-		if (step_diff >= 1.7 && diff != (double)4.121599926948548 
-			&& diff != (double)2.6506727432391415 
-			&& diff != (double)2.7847680527038534 
-			&& diff != (double)2.519259337406041)
+		if (step_diff >= 1.7 && diff != 4.121599926948548 
+			&& diff != 2.6506727432391415 
+			&& diff != 2.7847680527038534 
+			&& diff != 2.519259337406041)
 				if (Utile.getConfig("Step.TypeA", true) && Main.options.contains(p) && Main.step.contains(p))
 				{
 					// Main.theme_old selects the old message format and Main.theme_new the new

@@ -216,7 +216,7 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("fac") || cmd.getName().equalsIgnoreCase("seldavel")){
 			if(!(sender instanceof Player)) {
-			// The literal text goes through Utile.replace, while the permission reply at 159 is
+			// The literal text goes through Utile.replace, while the permission reply below is
 			// looked up by the key No-Permission through Utile.getMessage.
 			sender.sendMessage(Utile.replace("&cYou must be a player"));
 			return false;

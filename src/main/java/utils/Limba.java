@@ -96,7 +96,7 @@ addMessage("<player> - ", "Player nickname");
 
  public static String getMessage(String key)
  {
-   return Utile.replace(new StringBuilder(String.valueOf(String.valueOf(Utile.getInstance().messages.getString("Prefix")))).append(Utile.getInstance().messages.getString(key)).toString());
+   return Utile.replace(Utile.getInstance().messages.getString("Prefix") + Utile.getInstance().messages.getString(key));
  }
 
  public static String getKickMessage(String key)

@@ -1,7 +1,7 @@
 package utils;
 
 /**
- * Holds no fields or methods and is not referenced by the files shown here.
+ * Holds no fields or methods, and nothing refers to it.
  */
 public class ViolationManager {
 }
