@@ -14,7 +14,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Test;
 
 /** The commands, the chest menus, join and quit, and where the alerts go. */
-public class JobsTest extends StandIn {
+public class CommandsAndMenusTest extends StandIn {
 	private static final String FLY_A = "move Steve 0 0.30000001192092896 0";
 	private static final String KICKED = "[Steve] kicked: §6§lSteve §b§lwas kicked out for cheats";
 	private static final String MAIN_MENU = "[Admin] menu \"§c§lSeldaVel Settings\" 27: 10=REDSTONE:0 \"§b§lSettings\", "
